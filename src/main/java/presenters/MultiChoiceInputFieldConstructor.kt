@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 inline fun <reified T : Any> MultiChoiceInputField(
     name: String,
     items: Collection<T>,
-    mapper: (T) -> Option,
+    noinline mapper: (T) -> Option,
     isRequired: Boolean = false,
     label: String = name.replaceFirstChar { it.uppercase() },
     hint: String = label,
@@ -47,7 +47,7 @@ inline fun <reified T : Any> MultiChoiceInputField(
 inline fun <reified T : Any> Fields.selectMany(
     name: String,
     items: Collection<T>,
-    mapper: (T) -> Option,
+    noinline mapper: (T) -> Option,
     isRequired: Boolean = false,
     label: String = name.replaceFirstChar { it.uppercase() },
     hint: String = label,
@@ -83,7 +83,7 @@ inline fun <reified T : Any> Fields.selectMany(
 inline fun <reified T : Any> Fields.selectMany(
     name: KProperty<Collection<T?>>,
     items: Collection<T>,
-    mapper: (T) -> Option,
+    noinline mapper: (T) -> Option,
     isRequired: Boolean = false,
     label: String = name.name.replaceFirstChar { it.uppercase() },
     hint: String = label,

@@ -28,7 +28,7 @@ import symphony.internal.choices.MultiChoiceInputFieldImpl
 inline fun <reified T> MultiChoiceInputField(
     name: String,
     items: Collection<T>,
-    mapper: (T) -> Option,
+    noinline mapper: (T) -> Option,
     isRequired: Boolean = false,
     label: String = name.replaceFirstChar { it.uppercase() },
     hint: String = label,
@@ -66,7 +66,7 @@ inline fun <reified T> MultiChoiceInputField(
 inline fun <reified T> Fields.selectMany(
     name: String,
     items: Collection<T>,
-    mapper: (T) -> Option,
+    noinline mapper: (T) -> Option,
     isRequired: Boolean = false,
     label: String = name.replaceFirstChar { it.uppercase() },
     hint: String = label,
@@ -111,7 +111,7 @@ inline fun <reified T> Fields.selectMany(
 inline fun <reified T> Fields.selectMany(
     name: KProperty<Collection<T?>>,
     items: Collection<T>,
-    mapper: (T) -> Option,
+    noinline mapper: (T) -> Option,
     isRequired: Boolean = false,
     label: String = name.name.replaceFirstChar { it.uppercase() },
     hint: String = label,
