@@ -1,5 +1,3 @@
-@file:Suppress("DEPRECATION")
-
 package presenters
 
 @Deprecated(message = "use symphony")
